@@ -86,6 +86,7 @@ public class YoutubeConnectorPlayList {
         youtube = new YouTube.Builder(new NetHttpTransport(),
                 new JacksonFactory(),
                 new HttpInitiate())
+                .setRootUrl(APIKeys.getRootUrl())
                 .setApplicationName(context.getString(R.string.app_name)).build();
         try {
 //right hand side (after equals) is api call
@@ -97,7 +98,7 @@ public class YoutubeConnectorPlayList {
             query.setMaxResults(50L);
             // Restricting fields trims the response to what search reads. A getter for any field
             // left out of this list returns null.
-            query.setFields("items(snippet/title,snippet/description,snippet/thumbnails/default/url,snippet/channelTitle,snippet/resourceId/videoId)");
+            query.setFields("nextPageToken,items(snippet/title,snippet/description,snippet/thumbnails/default/url,snippet/channelTitle,snippet/resourceId/videoId)");
             queryVideo = youtube.videos().list("contentDetails,statistics");
 
             queryVideo.setKey(APIKeys.getYoutubeKey());

@@ -51,7 +51,7 @@ public class Main2Activity extends BaseActivity
     public static final String SEARCH_QUERY = "SEARCH_QUERY";
 
     public static final String IS_MUSIC = "IS MUSIC";
-    public static final String IS_COUNTRY_WISE = "IS MUSIC";
+    public static final String IS_COUNTRY_WISE = "IS COUNTRY WISE";
     public static final String IS_QUERY = "IS QUERY";
     public static final String IS_CHART = "ISCHART";
     public static final String IS_PART = "ISPART";
@@ -99,7 +99,7 @@ public class Main2Activity extends BaseActivity
         navigation.setOnNavigationItemReselectedListener(onNavigationItemReselectedListener);
 
         if (check == 1) {
-            toolbar.setTitle(getResources().getString(R.string.mymusic));
+            getSupportActionBar().setTitle(getResources().getString(R.string.mymusic));
             // The tab is pushed before setSelectedItemId. That call fires the selected listener,
             // which pushes a new instance, but the tag already exists, so that instance is never
             // added.
