@@ -18,8 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 public class HomeFragmentTest extends ScreenTest {
     private final Main2Activity main = launch();
-    private final HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
-            .findFragmentByTag(HomeFragment.class.getName());
+    private final HomeFragment home = tab(main, HomeFragment.class);
 
     @Test
     public void sixSlidesAdvanceEveryTickAndWrap() {

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,9 @@ import com.Alvilio.StreamVideoPlayer.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Main2ActivityTest extends ScreenTest {
 
-    private static boolean shown(Main2Activity main, Class<?> tab) {
-        android.support.v4.app.Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tab.getName());
+    private static boolean shown(Main2Activity main, Class<? extends Fragment> fragmentClass) {
+        Fragment fragment = tab(main, fragmentClass);
         return fragment != null && fragment.isAdded() && !fragment.isHidden();
     }
 
@@ -62,17 +66,16 @@ public class Main2ActivityTest extends ScreenTest {
     public void eachTabShowsItsFragmentAndHidesTheOthers() {
         Main2Activity main = launch();
         BottomNavigationView navigation = (BottomNavigationView) main.findViewById(R.id.navigation);
-        android.support.v4.app.Fragment discover = main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment.class.getName());
+        HomeFragment discover = tab(main, HomeFragment.class);
         int[] tabs = {R.id.navigation_search, R.id.navigation_music, R.id.navigation_discover};
-        Class<?>[] fragments = {SearchFragment.class, MyMusic.class, HomeFragment.class};
+        List<Class<? extends Fragment>> fragments = Arrays.asList(SearchFragment.class, MyMusic.class, HomeFragment.class);
         for (int i = 0; i < tabs.length; i++) {
             navigation.setSelectedItemId(tabs[i]);
             idle();
-            for (int j = 0; j < fragments.length; j++)
-                assertEquals(fragments[i] + " open", i == j, shown(main, fragments[j]));
+            for (int j = 0; j < fragments.size(); j++)
+                assertEquals(fragments.get(i) + " open", i == j, shown(main, fragments.get(j)));
         }
-        assertTrue(discover == main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()));
+        assertTrue(discover == tab(main, HomeFragment.class));
     }
 
     /** Lets the drawer's slide finish: the host draws no frames, so the frame's scroll step is taken by hand. */
@@ -149,8 +152,7 @@ public class Main2ActivityTest extends ScreenTest {
         Main2Activity main = launch();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_music);
         idle();
-        RecyclerView charts = (RecyclerView) main.getSupportFragmentManager()
-                .findFragmentByTag(MyMusic.class.getName()).getView();
+        RecyclerView charts = (RecyclerView) tab(main, MyMusic.class).getView();
         assertEquals(6, charts.getAdapter().getItemCount());
         idle();
         View row = charts.findViewHolderForAdapterPosition(1).itemView;

@@ -2,6 +2,7 @@ package com.Alvilio.StreamVideoPlayer.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.Alvilio.StreamVideoPlayer.R;
@@ -30,6 +31,11 @@ public abstract class ScreenTest {
 
     static Main2Activity launch() {
         return launch(Main2Activity.class, null);
+    }
+
+    /** The fragment of a tab, as Main2Activity tags it. */
+    static <T extends Fragment> T tab(Main2Activity main, Class<T> tab) {
+        return tab.cast(main.getSupportFragmentManager().findFragmentByTag(tab.getName()));
     }
 
     static void idle() {

@@ -1,11 +1,11 @@
 package com.Alvilio.StreamVideoPlayer.ui;
 
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.Alvilio.StreamVideoPlayer.R;
-import com.Alvilio.StreamVideoPlayer.models.Helper;
 import com.Alvilio.StreamVideoPlayer.view.HelpersMethods;
 
 import org.junit.AfterClass;
@@ -79,8 +79,8 @@ public class VideoListTest extends ScreenTest {
     @Test
     public void genreTapListsThatPlaylist() throws Exception {
         Main2Activity main = launch();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        YoutubeSearchActivity screen = open(tap(main, home.genrerecycle, 2, YoutubeGenreActivity.class));
+        RecyclerView genres = tab(main, HomeFragment.class).genrerecycle;
+        YoutubeSearchActivity screen = open(tap(main, genres, 2, YoutubeGenreActivity.class));
         assertEquals("Pop", screen.getTitle());
         assertEquals(Arrays.asList("Ed Sheeran - Harbour Lights (Official Video) 4:13 1.2M views",
                 "Ed Sheeran - Paper Kites (Live) 3:45 987K views",
@@ -105,8 +105,8 @@ public class VideoListTest extends ScreenTest {
     @Test
     public void artistSearchListsOnlyThatArtistsMusicVideos() throws Exception {
         Main2Activity main = launch();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-        YoutubeSearchActivity screen = open(tap(main, home.artistrecycle, 1, YoutubeSearchActivity.class));
+        RecyclerView artists = tab(main, HomeFragment.class).artistrecycle;
+        YoutubeSearchActivity screen = open(tap(main, artists, 1, YoutubeSearchActivity.class));
         assertEquals(Arrays.asList("Ed Sheeran - Harbour Lights (Official Video) 4:13 1.2M views",
                 "Ed Sheeran - Paper Kites (Live) 3:45 987K views"), rows(screen));
     }
@@ -114,11 +114,10 @@ public class VideoListTest extends ScreenTest {
     @Test
     public void countryChartListsThatRegionsMusicVideosMostViewedFirst() throws Exception {
         Main2Activity main = launch();
-        MyMusic charts = new MyMusic();
-        main.pushFragments(MyMusic.class.getName(), charts);
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_music);
         idle();
-        assertEquals("IN", Helper.countryCode[0]);
-        YoutubeSearchActivity screen = open(tap(main, (RecyclerView) charts.getView(), 0, YoutubeMusicActivity.class));
+        RecyclerView charts = (RecyclerView) tab(main, MyMusic.class).getView();
+        YoutubeSearchActivity screen = open(tap(main, charts, 0, YoutubeMusicActivity.class));
         assertEquals(Arrays.asList("Shakira - Desert Rain (Official Video) 3:20 3.4B views",
                 "Mumbai Nights (Official Song) 3:33 5.5M views",
                 "Ed Sheeran - Harbour Lights (Official Video) 4:13 1.2M views",
