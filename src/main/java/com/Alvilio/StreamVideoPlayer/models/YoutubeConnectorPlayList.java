@@ -171,17 +171,23 @@ public class YoutubeConnectorPlayList {
                     PlaylistItem result = results.get(i);
                     if(result!=null)
                         if (result.getSnippet().getResourceId().getVideoId()!=null) {
+                            // Details and statistics come from the video with the same ID. A deleted
+                            // or private video is not in the videos response, and is left out.
+                            Video video = null;
+                            if (results1 != null)
+                                for (Video v : results1)
+                                    if (result.getSnippet().getResourceId().getVideoId().equals(v.getId()))
+                                        video = v;
+                            if (video == null)
+                                continue;
                             VideoItem item = new VideoItem();
                             item.setTitle(result.getSnippet().getTitle());
                             item.setChannelTitle(result.getSnippet().getChannelTitle());
                             item.setDescription(result.getSnippet().getDescription());
                             item.setThumbnailURL(result.getSnippet().getThumbnails().getDefault().getUrl());
                             item.setId(result.getSnippet().getResourceId().getVideoId());
-                            // Details and statistics are read at the same index i as the playlist
-                            // item. This relies on the videos response listing them in the same
-                            // order and count.
-                            item.setDuration(HelpersMethods.update(results1.get(i).getContentDetails().getDuration()));
-                            item.setViews(HelpersMethods.format(results1.get(i).getStatistics().getViewCount().longValue()));
+                            item.setDuration(HelpersMethods.update(video.getContentDetails().getDuration()));
+                            item.setViews(HelpersMethods.format(video.getStatistics().getViewCount().longValue()));
                             videoList.add(item);
                         }
                 }

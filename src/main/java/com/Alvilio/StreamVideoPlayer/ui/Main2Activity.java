@@ -268,8 +268,8 @@ public class Main2Activity extends BaseActivity
             if (fragment_music != null)
                 ft.show(fragment_music);
         }
-        // Allowing state loss avoids an IllegalStateException if a tab switch happens after the
-        // state is saved.
-        ft.commitAllowingStateLoss();
+        // Committed now, so that the next push finds this tab by its tag. Allowing state loss avoids
+        // an IllegalStateException if a tab switch happens after the state is saved.
+        ft.commitNowAllowingStateLoss();
     }
 }

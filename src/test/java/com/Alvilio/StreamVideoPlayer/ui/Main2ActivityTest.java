@@ -60,6 +60,7 @@ public class Main2ActivityTest extends ScreenTest {
         assertEquals("My Music", main.getSupportActionBar().getTitle());
         assertTrue(shown(main, MyMusic.class));
         assertFalse(shown(main, HomeFragment.class));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
