@@ -43,8 +43,8 @@ public class Start {
         Menu tabs = ((BottomNavigationView) screen.findViewById(R.id.navigation)).getMenu();
         for (int i = 0; i < tabs.size(); i++)
             System.out.println("Tab: " + tabs.getItem(i).getTitle() + (tabs.getItem(i).isChecked() ? " (open)" : ""));
-        print("Artist", (RecyclerView) screen.findViewById(R.id.artistrecycle));
-        print("Genre", (RecyclerView) screen.findViewById(R.id.genrerecycle));
+        print("Artist", screen.findViewById(R.id.artistrecycle));
+        print("Genre", screen.findViewById(R.id.genrerecycle));
         server.stop();
     }
 

@@ -86,8 +86,8 @@ int max = backgrounddrawable.length;
         public ViewHolder(View itemView) {
             super(itemView);
             back=itemView;
-            countryName=(TextView)itemView.findViewById(R.id.countryName);
-            direction_card_view=(CardView)itemView.findViewById(R.id.direction_card_view);
+            countryName=itemView.findViewById(R.id.countryName);
+            direction_card_view=itemView.findViewById(R.id.direction_card_view);
         }
     }
 

@@ -85,10 +85,10 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             back=itemView;
-            product_image=(ImageView)itemView.findViewById(R.id.product_image);
-            topchart=(TextView)itemView.findViewById(R.id.topchart);
-            countryName=(TextView)itemView.findViewById(R.id.countryName);
-            positionText=(TextView)itemView.findViewById(R.id.position);
+            product_image=itemView.findViewById(R.id.product_image);
+            topchart=itemView.findViewById(R.id.topchart);
+            countryName=itemView.findViewById(R.id.countryName);
+            positionText=itemView.findViewById(R.id.position);
         }
     }
 

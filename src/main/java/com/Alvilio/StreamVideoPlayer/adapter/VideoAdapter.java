@@ -49,10 +49,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            channelTitle = (TextView) itemView.findViewById(R.id.channelTitle);
-            duration = (TextView) itemView.findViewById(R.id.duration);
-            views = (TextView) itemView.findViewById(R.id.views);
+            title = itemView.findViewById(R.id.title);
+            channelTitle = itemView.findViewById(R.id.channelTitle);
+            duration = itemView.findViewById(R.id.duration);
+            views = itemView.findViewById(R.id.views);
         }
     }
 }

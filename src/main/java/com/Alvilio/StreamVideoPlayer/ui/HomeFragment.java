@@ -90,10 +90,10 @@ public class HomeFragment extends Fragment {
         genrerecycle.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         artistrecycle.setNestedScrollingEnabled(false);
         genrerecycle.setNestedScrollingEnabled(false);
-        viewpager = (LoopViewPager) view.findViewById(R.id.viewpager);
+        viewpager = view.findViewById(R.id.viewpager);
 
 
-        CircleIndicator indicator = (CircleIndicator) view.findViewById(R.id.indicator);
+        CircleIndicator indicator = view.findViewById(R.id.indicator);
         // The callback's position indexes Helper.countryCode, so that array needs an entry for
         // every slide in Helper.homeslide.
         viewpager.setAdapter(new SamplePagerAdapter(getActivity(), Helper.homeslide, Helper.homeText, new ICallBack() {

@@ -32,7 +32,7 @@ public class YoutubeSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos);
         setTitle(getIntent().getStringExtra("countryName"));
-        videorecycle = (RecyclerView) findViewById(R.id.videorecycle);
+        videorecycle = findViewById(R.id.videorecycle);
         videorecycle.setLayoutManager(new LinearLayoutManager(this));
         videoAdapter = new VideoAdapter(this, videos);
         videorecycle.setAdapter(videoAdapter);

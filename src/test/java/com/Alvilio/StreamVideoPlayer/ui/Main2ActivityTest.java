@@ -66,7 +66,7 @@ public class Main2ActivityTest extends ScreenTest {
     @Test
     public void eachTabShowsItsFragmentAndHidesTheOthers() {
         Main2Activity main = launch();
-        BottomNavigationView navigation = (BottomNavigationView) main.findViewById(R.id.navigation);
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
         HomeFragment discover = tab(main, HomeFragment.class);
         int[] tabs = {R.id.navigation_search, R.id.navigation_music, R.id.navigation_discover};
         List<Class<? extends Fragment>> fragments = Arrays.asList(SearchFragment.class, MyMusic.class, HomeFragment.class);
@@ -88,7 +88,7 @@ public class Main2ActivityTest extends ScreenTest {
     }
 
     private static Intent drawerItem(Main2Activity main, int item) {
-        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         idle();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
@@ -120,7 +120,7 @@ public class Main2ActivityTest extends ScreenTest {
     @Test
     public void backClosesAnOpenDrawerFirst() {
         Main2Activity main = launch();
-        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         idle();
         main.onBackPressed();
@@ -135,7 +135,7 @@ public class Main2ActivityTest extends ScreenTest {
         Main2Activity main = launch();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_search);
         idle();
-        EditText search = (EditText) main.findViewById(R.id.searchText);
+        EditText search = main.findViewById(R.id.searchText);
         search.setText("   ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(main).getNextStartedActivity());

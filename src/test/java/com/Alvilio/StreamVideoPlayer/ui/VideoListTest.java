@@ -57,7 +57,7 @@ public class VideoListTest extends ScreenTest {
             Thread.sleep(50);
             idle();
         }
-        RecyclerView list = (RecyclerView) screen.findViewById(R.id.videorecycle);
+        RecyclerView list = screen.findViewById(R.id.videorecycle);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
