@@ -185,11 +185,6 @@ public class Main2Activity extends BaseActivity
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
-
-            HomeFragment discoverVideoFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
-            SearchFragment homeFragment = (SearchFragment) getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName());
-            MyMusic musicFragment = (MyMusic) getSupportFragmentManager().findFragmentByTag(MyMusic.class.getName());
-
             super.onBackPressed();
         }
     }
@@ -238,8 +233,8 @@ public class Main2Activity extends BaseActivity
         FragmentTransaction ft = manager.beginTransaction();
 
         // Fragments added earlier are reused, so each tab keeps its state between switches.
-        Fragment isTag = manager.findFragmentByTag(TAG);
-        if (isTag == null)
+        Fragment existing = manager.findFragmentByTag(TAG);
+        if (existing == null)
             ft.add(R.id.container, fragment, TAG);
 
         // These lookups do not see a fragment added in this same uncommitted transaction. A newly
