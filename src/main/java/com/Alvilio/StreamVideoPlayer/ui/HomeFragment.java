@@ -108,19 +108,19 @@ public class HomeFragment extends Fragment {
                 isChart = true;
                 isQuery = false;
 
-                Intent main1Activity = new Intent(getActivity(), YoutubeMusicActivity.class);
-                main1Activity.putExtra("countryName", "Top Chart " + countryCode);
-                main1Activity.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
-                main1Activity.putExtra(Main2Activity.CATEGORY_ID, categoryID);
-                main1Activity.putExtra(Main2Activity.PART, partID);
-                main1Activity.putExtra(Main2Activity.CHART, chartID);
-                main1Activity.putExtra(Main2Activity.IS_MUSIC, isMusic);
-                main1Activity.putExtra(Main2Activity.IS_COUNTRY_WISE, isCountryWise);
-                main1Activity.putExtra(Main2Activity.IS_CHART, isChart);
-                main1Activity.putExtra(Main2Activity.IS_PART, isPart);
-                main1Activity.putExtra(Main2Activity.IS_QUERY, isQuery);
+                Intent intent = new Intent(getActivity(), YoutubeMusicActivity.class);
+                intent.putExtra("countryName", "Top Chart " + countryCode);
+                intent.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
+                intent.putExtra(Main2Activity.CATEGORY_ID, categoryID);
+                intent.putExtra(Main2Activity.PART, partID);
+                intent.putExtra(Main2Activity.CHART, chartID);
+                intent.putExtra(Main2Activity.IS_MUSIC, isMusic);
+                intent.putExtra(Main2Activity.IS_COUNTRY_WISE, isCountryWise);
+                intent.putExtra(Main2Activity.IS_CHART, isChart);
+                intent.putExtra(Main2Activity.IS_PART, isPart);
+                intent.putExtra(Main2Activity.IS_QUERY, isQuery);
 
-                startActivity(main1Activity);
+                startActivity(intent);
 
 
             }
@@ -153,26 +153,26 @@ public class HomeFragment extends Fragment {
                     isPart = false;
                     isChart = false;
 
-                    Intent main1Activity = new Intent(getActivity(), YoutubeSearchActivity.class);
-                    main1Activity.putExtra("countryName", query);
-                    main1Activity.putExtra(Main2Activity.SEARCH_QUERY, query);
-                    main1Activity.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
-                    main1Activity.putExtra(Main2Activity.CATEGORY_ID, categoryID);
-                    main1Activity.putExtra(Main2Activity.PART, partID);
-                    main1Activity.putExtra(Main2Activity.CHART, chartID);
-                    main1Activity.putExtra(Main2Activity.IS_MUSIC, isMusic);
-                    main1Activity.putExtra(Main2Activity.IS_COUNTRY_WISE, isCountryWise);
-                    main1Activity.putExtra(Main2Activity.IS_CHART, isChart);
-                    main1Activity.putExtra(Main2Activity.IS_PART, isPart);
-                    main1Activity.putExtra(Main2Activity.IS_QUERY, isQuery);
-                    startActivity(main1Activity);
+                    Intent intent = new Intent(getActivity(), YoutubeSearchActivity.class);
+                    intent.putExtra("countryName", query);
+                    intent.putExtra(Main2Activity.SEARCH_QUERY, query);
+                    intent.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
+                    intent.putExtra(Main2Activity.CATEGORY_ID, categoryID);
+                    intent.putExtra(Main2Activity.PART, partID);
+                    intent.putExtra(Main2Activity.CHART, chartID);
+                    intent.putExtra(Main2Activity.IS_MUSIC, isMusic);
+                    intent.putExtra(Main2Activity.IS_COUNTRY_WISE, isCountryWise);
+                    intent.putExtra(Main2Activity.IS_CHART, isChart);
+                    intent.putExtra(Main2Activity.IS_PART, isPart);
+                    intent.putExtra(Main2Activity.IS_QUERY, isQuery);
+                    startActivity(intent);
                 }
             }
         });
         artistrecycle.setAdapter(artistadapter);
 
-        GenreAdapter artistadapter1 = new GenreAdapter(getActivity(), genreImage, genreName);
-        artistadapter1.setOperationListener(new GenreAdapter.OperationListener() {
+        GenreAdapter genreadapter = new GenreAdapter(getActivity(), genreImage, genreName);
+        genreadapter.setOperationListener(new GenreAdapter.OperationListener() {
             @Override
             public void onClick(GenreAdapter data, int position) {
                 // The same position indexes both genresName and genreIds, so the two arrays must
@@ -180,14 +180,14 @@ public class HomeFragment extends Fragment {
                 query = Helper.genresName[position];
                 playListId=Helper.genreIds[position];
                 isPlayList=true;
-                Intent main1Activity = new Intent(getActivity(), YoutubeGenreActivity.class);
-                main1Activity.putExtra("countryName", query);
-                main1Activity.putExtra(PLAYLIST_ID, playListId);
-                main1Activity.putExtra(IS_PLAYLIST, isPlayList);
-                startActivity(main1Activity);
+                Intent intent = new Intent(getActivity(), YoutubeGenreActivity.class);
+                intent.putExtra("countryName", query);
+                intent.putExtra(PLAYLIST_ID, playListId);
+                intent.putExtra(IS_PLAYLIST, isPlayList);
+                startActivity(intent);
             }
         });
-        genrerecycle.setAdapter(artistadapter1);
+        genrerecycle.setAdapter(genreadapter);
     }
 
     /**
@@ -245,19 +245,19 @@ public class HomeFragment extends Fragment {
         isCountryWise = false;
         isQuery = true;
 
-        Intent main1Activity = new Intent(getActivity(), YoutubeSearchActivity.class);
-        main1Activity.putExtra("countryName", query);
-        main1Activity.putExtra(Main2Activity.SEARCH_QUERY, query);
-        main1Activity.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
-        main1Activity.putExtra(Main2Activity.CATEGORY_ID, categoryID);
-        main1Activity.putExtra(Main2Activity.PART, partID);
-        main1Activity.putExtra(Main2Activity.CHART, chartID);
-        main1Activity.putExtra(Main2Activity.IS_MUSIC, isMusic);
-        main1Activity.putExtra(Main2Activity.IS_COUNTRY_WISE, isCountryWise);
-        main1Activity.putExtra(Main2Activity.IS_CHART, isChart);
-        main1Activity.putExtra(Main2Activity.IS_PART, isPart);
-        main1Activity.putExtra(Main2Activity.IS_QUERY, isQuery);
-        startActivity(main1Activity);
+        Intent intent = new Intent(getActivity(), YoutubeSearchActivity.class);
+        intent.putExtra("countryName", query);
+        intent.putExtra(Main2Activity.SEARCH_QUERY, query);
+        intent.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
+        intent.putExtra(Main2Activity.CATEGORY_ID, categoryID);
+        intent.putExtra(Main2Activity.PART, partID);
+        intent.putExtra(Main2Activity.CHART, chartID);
+        intent.putExtra(Main2Activity.IS_MUSIC, isMusic);
+        intent.putExtra(Main2Activity.IS_COUNTRY_WISE, isCountryWise);
+        intent.putExtra(Main2Activity.IS_CHART, isChart);
+        intent.putExtra(Main2Activity.IS_PART, isPart);
+        intent.putExtra(Main2Activity.IS_QUERY, isQuery);
+        startActivity(intent);
 
 
     }

@@ -32,18 +32,18 @@ public class MyMusic extends Fragment {
             public void onClick(TrendingAdapter data, int position) {
                 // The same extras as a country slide of the Discover tab.
                 String countryCode = Helper.countryCode[position];
-                Intent main1Activity = new Intent(getActivity(), YoutubeMusicActivity.class);
-                main1Activity.putExtra("countryName", "Top Chart " + countryCode);
-                main1Activity.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
-                main1Activity.putExtra(Main2Activity.CATEGORY_ID, "10");
-                main1Activity.putExtra(Main2Activity.PART, "snippet");
-                main1Activity.putExtra(Main2Activity.CHART, "mostPopular");
-                main1Activity.putExtra(Main2Activity.IS_MUSIC, true);
-                main1Activity.putExtra(Main2Activity.IS_COUNTRY_WISE, true);
-                main1Activity.putExtra(Main2Activity.IS_CHART, true);
-                main1Activity.putExtra(Main2Activity.IS_PART, false);
-                main1Activity.putExtra(Main2Activity.IS_QUERY, false);
-                startActivity(main1Activity);
+                Intent intent = new Intent(getActivity(), YoutubeMusicActivity.class);
+                intent.putExtra("countryName", "Top Chart " + countryCode);
+                intent.putExtra(Main2Activity.COUNTRY_CODE, countryCode);
+                intent.putExtra(Main2Activity.CATEGORY_ID, "10");
+                intent.putExtra(Main2Activity.PART, "snippet");
+                intent.putExtra(Main2Activity.CHART, "mostPopular");
+                intent.putExtra(Main2Activity.IS_MUSIC, true);
+                intent.putExtra(Main2Activity.IS_COUNTRY_WISE, true);
+                intent.putExtra(Main2Activity.IS_CHART, true);
+                intent.putExtra(Main2Activity.IS_PART, false);
+                intent.putExtra(Main2Activity.IS_QUERY, false);
+                startActivity(intent);
             }
         });
         trendingrecycle.setAdapter(trendingAdapter);

@@ -45,18 +45,18 @@ public class SearchFragment extends Fragment {
         if (query.isEmpty())
             return;
         Main2Activity main = (Main2Activity) getActivity();
-        Intent main1Activity = new Intent(main, YoutubeSearchActivity.class);
-        main1Activity.putExtra("countryName", query);
-        main1Activity.putExtra(Main2Activity.SEARCH_QUERY, query);
-        main1Activity.putExtra(Main2Activity.COUNTRY_CODE, main.countryCode);
-        main1Activity.putExtra(Main2Activity.CATEGORY_ID, main.categoryID);
-        main1Activity.putExtra(Main2Activity.PART, main.partID);
-        main1Activity.putExtra(Main2Activity.CHART, main.chartID);
-        main1Activity.putExtra(Main2Activity.IS_MUSIC, main.isMusic);
-        main1Activity.putExtra(Main2Activity.IS_COUNTRY_WISE, main.isCountryWise);
-        main1Activity.putExtra(Main2Activity.IS_CHART, main.isChart);
-        main1Activity.putExtra(Main2Activity.IS_PART, main.isPart);
-        main1Activity.putExtra(Main2Activity.IS_QUERY, main.isQuery);
-        startActivity(main1Activity);
+        Intent intent = new Intent(main, YoutubeSearchActivity.class);
+        intent.putExtra("countryName", query);
+        intent.putExtra(Main2Activity.SEARCH_QUERY, query);
+        intent.putExtra(Main2Activity.COUNTRY_CODE, main.countryCode);
+        intent.putExtra(Main2Activity.CATEGORY_ID, main.categoryID);
+        intent.putExtra(Main2Activity.PART, main.partID);
+        intent.putExtra(Main2Activity.CHART, main.chartID);
+        intent.putExtra(Main2Activity.IS_MUSIC, main.isMusic);
+        intent.putExtra(Main2Activity.IS_COUNTRY_WISE, main.isCountryWise);
+        intent.putExtra(Main2Activity.IS_CHART, main.isChart);
+        intent.putExtra(Main2Activity.IS_PART, main.isPart);
+        intent.putExtra(Main2Activity.IS_QUERY, main.isQuery);
+        startActivity(intent);
     }
 }
