@@ -54,9 +54,9 @@ int min = 0;
 int max = backgrounddrawable.length;
         // nextInt(max - min) + min gives 0 to length-1. A new index is drawn on every bind, so a
         // card can change colour when it is rebound after scrolling.
-        int random_inex=random.nextInt(max - min) + min;
+        int randomIndex=random.nextInt(max - min) + min;
         viewHolder.countryName.setText(countryName.get(position));
-        viewHolder.direction_card_view.setBackgroundResource(backgrounddrawable[random_inex]);
+        viewHolder.direction_card_view.setBackgroundResource(backgrounddrawable[randomIndex]);
         viewHolder.direction_card_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,6 +93,6 @@ int max = backgrounddrawable.length;
 
     public interface OperationListener {
 
-        void onClick(AllArtistAdapter spinnercatgorie, int position);
+        void onClick(AllArtistAdapter adapter, int position);
     }
 }

@@ -34,6 +34,6 @@ public class ArtistAdapter extends TrendingAdapter {
 
     public interface OperationListener {
 
-        void onClick(ArtistAdapter data, int position);
+        void onClick(ArtistAdapter adapter, int position);
     }
 }

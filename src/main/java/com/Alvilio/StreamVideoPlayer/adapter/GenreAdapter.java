@@ -24,6 +24,6 @@ public class GenreAdapter extends ArtistAdapter {
 
     public interface OperationListener {
 
-        void onClick(GenreAdapter data, int position);
+        void onClick(GenreAdapter adapter, int position);
     }
 }

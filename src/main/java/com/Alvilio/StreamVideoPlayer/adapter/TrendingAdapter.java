@@ -94,6 +94,6 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.ViewHo
 
     public interface OperationListener {
 
-        void onClick(TrendingAdapter spinnercatgorie, int position);
+        void onClick(TrendingAdapter adapter, int position);
     }
 }
