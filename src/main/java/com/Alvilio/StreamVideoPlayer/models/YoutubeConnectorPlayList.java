@@ -163,8 +163,8 @@ public class YoutubeConnectorPlayList {
                 // intact.
                 videoList.clear();
                 queryVideo.setId(videoIds);
-                VideoListResponse response2 =queryVideo.execute();
-                List<Video> results1 = response2.getItems();
+                VideoListResponse videoResponse =queryVideo.execute();
+                List<Video> videos = videoResponse.getItems();
 
                 for(int i=0;i<results.size();i++)
                 {
@@ -174,8 +174,8 @@ public class YoutubeConnectorPlayList {
                             // Details and statistics come from the video with the same ID. A deleted
                             // or private video is not in the videos response, and is left out.
                             Video video = null;
-                            if (results1 != null)
-                                for (Video v : results1)
+                            if (videos != null)
+                                for (Video v : videos)
                                     if (result.getSnippet().getResourceId().getVideoId().equals(v.getId()))
                                         video = v;
                             if (video == null)
