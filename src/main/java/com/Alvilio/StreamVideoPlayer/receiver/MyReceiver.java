@@ -24,8 +24,8 @@ public class MyReceiver extends BroadcastReceiver {
             context.sendBroadcast(intentPlay);
         }
         else  if(userAnswer==2){
-            Intent intentPlay=new Intent("STOP");
-            context.sendBroadcast(intentPlay);
+            Intent intentStop=new Intent("STOP");
+            context.sendBroadcast(intentStop);
         }
 
     }
